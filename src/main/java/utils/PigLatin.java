@@ -115,8 +115,12 @@ public class PigLatin {
         case '-': buf.append('-');
                   n++;
                   break vowel;
-        case 'a': case 'e': case 'i': case 'o': case 'y':
-                  break vowel;  // Found a vowel or y
+        case 'a': case 'e': case 'i': case 'o':
+                  break vowel;  // Found a vowel
+        case 'y': if (n > 0)
+                      break vowel;  // Found y after the first letter
+                  preBuf.append(ch);  // A leading y is a consonant
+                  break;
         case 'u': if (lookQU) {  // Treat qu as a unit
                       lookQU = false;
                       preBuf.append(ch);

@@ -24,7 +24,8 @@ class PigLatinTest {
         () -> assertEquals("ietquay", PigLatin.encrypt("quiet")),
         () -> assertEquals("ray-xay", PigLatin.encrypt("x-ray")),
         () -> assertEquals("on'tday", PigLatin.encrypt("don't")),
-        () -> assertEquals("psstay", PigLatin.encrypt("psst")));
+        () -> assertEquals("psstay", PigLatin.encrypt("psst")),
+        () -> assertEquals("Esyay", PigLatin.encrypt("Yes")));
   }
 
   @Test
