@@ -117,10 +117,6 @@ public class PigLatin {
                   break vowel;
         case 'a': case 'e': case 'i': case 'o':
                   break vowel;  // Found a vowel
-        case 'y': if (n > 0)
-                      break vowel;  // Found y after the first letter
-                  preBuf.append(ch);  // A leading y is a consonant
-                  break;
         case 'u': if (lookQU) {  // Treat qu as a unit
                       lookQU = false;
                       preBuf.append(ch);
@@ -130,6 +126,9 @@ public class PigLatin {
         case 'q': lookQU = true;
                   preBuf.append(ch);
                   break;
+        case 'y': if (n > 0)
+                      break vowel;  // Found y after the first letter
+                  // A leading y is a consonant: fall through
         default:  lookQU = false;
                   preBuf.append(ch);
         }
