@@ -132,7 +132,6 @@ public class TxtCrypt extends Applet {
 
 
         clearBtn.addActionListener( e -> {
-            String S = in.getText();
             in.setText(null);
             out.setText(null);
             // Focus goes back to the input so the next text can be typed at once.

@@ -33,8 +33,7 @@ public class PigLatin {
         String word = getNextWord(inRd,outWtr);
         if (word.equals(""))
                 break;
-        String Js = xlateWord(word);
-        outWtr.write(Js);
+        outWtr.write(xlateWord(word));
     }
     try { inRd.close(); outWtr.close(); } catch (Exception ignore) {}
     return outWtr.toString();
@@ -87,7 +86,6 @@ public class PigLatin {
     char ch = buf.charAt(0);
     boolean initCap = Character.isUpperCase(ch);
     boolean allCaps = in.equals(in.toUpperCase());
-    boolean hyphen = (in.indexOf('-') == -1) ? false : true;
     char lowCh = Character.toLowerCase(ch);
 
     if (lowCh == 'a' || lowCh == 'e' || lowCh == 'i' || lowCh == 'o' || lowCh == 'u' ||
