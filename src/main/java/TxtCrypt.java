@@ -38,13 +38,13 @@ public class TxtCrypt extends Applet {
         });
         f.setSize(390, 480);
 
-        TxtCrypt T = new TxtCrypt();
-        f.add(T, BorderLayout.CENTER);
+        TxtCrypt applet = new TxtCrypt();
+        f.add(applet, BorderLayout.CENTER);
 
         // Outside a browser nothing calls init() and start(), so main() calls them before pack()
         // sizes the frame to the laid-out components.
-        T.init();
-        T.start();
+        applet.init();
+        applet.start();
         f.pack();
         f.setLocationRelativeTo(null);  // Center window on screen
         f.setVisible(true);
@@ -55,12 +55,12 @@ public class TxtCrypt extends Applet {
      * Adds a yellow label to this applet. With the vertical BoxLayout, the order of calls in
      * init() is the top-to-bottom order on screen.
      */
-    private void makeLabel(String S,Font F,boolean centered) {
+    private void makeLabel(String text,Font font,boolean centered) {
         int align = centered ? Label.CENTER : Label.LEFT;
-        Label L = new Label(S, align);
-        L.setForeground(Color.YELLOW);
-        L.setFont(F);
-        add(L);
+        Label label = new Label(text, align);
+        label.setForeground(Color.YELLOW);
+        label.setFont(font);
+        add(label);
     }
 
     public void init() {

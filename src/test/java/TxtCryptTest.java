@@ -27,9 +27,9 @@ class TxtCryptTest {
 
     @BeforeEach
     void initApplet() {
-        TxtCrypt T = new TxtCrypt();
-        T.init();
-        collect(T);
+        TxtCrypt applet = new TxtCrypt();
+        applet.init();
+        collect(applet);
     }
 
     private void collect(Container c) {
